@@ -10,8 +10,6 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedList;
-import java.util.List;
-import java.util.Random;
 
 import javax.swing.SwingUtilities;
 
@@ -148,10 +146,6 @@ public void testHw3Game() throws Exception {
 	} catch (ClassNotFoundException e) {
 		Assert.fail("A class by the name of hw3.Game could not be found. Check case, spelling, and that you created your class in the right package.");
 	}
-	Class<?> cls = Class.forName("hw3.Game");
-	List<Class<?>> interfaces = Arrays.asList(cls.getInterfaces());
-	
-	Field field = null;
 	LinkedList<Field> fields = new LinkedList<Field>();
 	
 	for(Field actual: Class.forName("hw3.Game").getDeclaredFields()) {
@@ -431,10 +425,6 @@ public void testHw3GameUtil() throws Exception {
 	} catch (ClassNotFoundException e) {
 		Assert.fail("A class by the name of hw3.GameUtil could not be found. Check case, spelling, and that you created your class in the right package.");
 	}
-	Class<?> cls = Class.forName("hw3.GameUtil");
-	List<Class<?>> interfaces = Arrays.asList(cls.getInterfaces());
-	
-	Field field = null;
 	LinkedList<Field> fields = new LinkedList<Field>();
 	
 	for(Field actual: Class.forName("hw3.GameUtil").getDeclaredFields()) {
